@@ -1,0 +1,7 @@
+package com.unity3d.player.common.message;
+
+/**
+ * Carries only success, for example {"success":1}.
+ */
+public class LoginResult extends Result {
+}
