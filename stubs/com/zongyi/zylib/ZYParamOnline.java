@@ -1,0 +1,59 @@
+// Replaces the online parameter SDK's client, with the members that InitParams uses. It reads the
+// key's parameter set, a flat JSON object of strings, from the address in the system property
+// zyparam.url with the key appended, and answers on the calling thread.
+package com.zongyi.zylib;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+public class ZYParamOnline {
+    private final String key;
+
+    public ZYParamOnline(Context context, String key) {
+        this.key = key;
+    }
+
+    public ZYParamOnline getInstance() {
+        return this;
+    }
+
+    public void initParam(ZYParamCall call) {
+        String base = System.getProperty("zyparam.url");
+        if (base == null || base.isEmpty()) {
+            call.paramErrorCallback("no_url");
+            return;
+        }
+        String body;
+        try (InputStream in = new URL(base + key).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) != -1; ) {
+                out.write(buf, 0, n);
+            }
+            body = new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            call.paramErrorCallback("not_found");
+            return;
+        }
+        Map<String, String> param;
+        try {
+            param = JSON.parseObject(body, new TypeReference<Map<String, String>>() {});
+        } catch (RuntimeException e) {
+            param = null;
+        }
+        if (param == null) {
+            call.paramErrorCallback("bad_body");
+            return;
+        }
+        call.paramCallBack(param);
+    }
+}
