@@ -1,6 +1,7 @@
 package com.unity3d.player.common.abstracts;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -56,7 +57,11 @@ public abstract class IAndroidSDKHelper {
         // NEW_TASK lets the store open outside this activity's task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.w("评论", "no app can open " + uri, e);
+        }
     }
 
     protected String GetMarket() {

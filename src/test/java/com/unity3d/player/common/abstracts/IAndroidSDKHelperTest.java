@@ -82,6 +82,13 @@ public class IAndroidSDKHelperTest {
     }
 
     @Test
+    public void goRateWithNoStoreAppDoesNotCrash() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        channel.GoRate("Game", "OnRate");
+        assertEquals(Collections.singletonList("Game.OnRate()"), unityGot());
+    }
+
+    @Test
     public void resultsKeepReasonOnlyOnFailure() {
         channel.SentDoPayResToUnity("Shop", "OnPay", 0, "cancelled");
         channel.SentDoPayResToUnity("Shop", "OnPay", 1, "ignored");
