@@ -8,7 +8,6 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -32,21 +31,12 @@ public class ZYParamOnline {
             call.paramErrorCallback("no_url");
             return;
         }
-        String body;
+        Map<String, String> param;
         try (InputStream in = new URL(base + key).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) != -1; ) {
-                out.write(buf, 0, n);
-            }
-            body = new String(out.toByteArray(), StandardCharsets.UTF_8);
+            param = JSON.parseObject(in, StandardCharsets.UTF_8, new TypeReference<Map<String, String>>() {}.getType());
         } catch (IOException e) {
             call.paramErrorCallback("not_found");
             return;
-        }
-        Map<String, String> param;
-        try {
-            param = JSON.parseObject(body, new TypeReference<Map<String, String>>() {});
         } catch (RuntimeException e) {
             param = null;
         }
