@@ -51,7 +51,7 @@ public abstract class IAndroidSDKHelper {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // The intent is pinned to a package only when GetMarket names one and it is installed.
         // Otherwise the system picks any handler for the URI.
-        if (!TextUtils.isEmpty(packagename) && isAvilible(activity, packagename)) {
+        if (!TextUtils.isEmpty(packagename) && isInstalled(activity, packagename)) {
             intent.setPackage(packagename);
         }
         // NEW_TASK lets the store open outside this activity's task.
@@ -75,7 +75,7 @@ public abstract class IAndroidSDKHelper {
     /**
      * Returns false when the package list is null or the name is absent.
      */
-    private boolean isAvilible(Context context, String packageName) {
+    private boolean isInstalled(Context context, String packageName) {
         // 获取packagemanager
         final PackageManager packageManager = context.getPackageManager();
         // 获取所有已安装程序的包信息
